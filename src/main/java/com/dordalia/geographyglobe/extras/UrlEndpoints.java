@@ -8,8 +8,9 @@ public class UrlEndpoints {
     /**
      * For example, URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + "peru" + CHAR_QUESTION +
      * URL_PARAM_FULL_TEXT + "true" gives ".../rest/v2/name/peru?fullText=true".
+     * The REST Countries address comes from the system property restcountries.url when it is set.
      */
-    public static final String URL_COUNTRIES = "https://restcountries.eu/rest/v2";
+    public static final String URL_COUNTRIES = System.getProperty("restcountries.url", "https://restcountries.eu/rest/v2");
     public static final String URL_GEO_NAME = "http://api.geonames.org/";
     public static final String URL_ZIPPOPOTAM = "api.zippopotam.us/";
 

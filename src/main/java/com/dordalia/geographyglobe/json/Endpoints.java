@@ -1,8 +1,10 @@
 package com.dordalia.geographyglobe.json;
 
+import static com.dordalia.geographyglobe.extras.UrlEndpoints.*;
+
 /**
- * Ready-made REST Countries URLs. Each query is appended as it is, with no URL encoding. Callers
- * must encode spaces and other reserved characters first.
+ * Ready-made REST Countries URLs, built on UrlEndpoints.URL_COUNTRIES. Each query is appended as
+ * it is, with no URL encoding. Callers must encode spaces and other reserved characters first.
  */
 public class Endpoints {
 
@@ -10,7 +12,7 @@ public class Endpoints {
     public static String getCountryByName(String query) {
 
         {
-            return "https://restcountries.eu/rest/v2/name/" + query;
+            return URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + query;
         }
     }
 
@@ -20,7 +22,7 @@ public class Endpoints {
      */
     public static String getCountryByFullName(String query) {
         {
-            return "https://restcountries.eu/rest/v2/name/" + query + "?fullText=true";
+            return URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + query + CHAR_QUESTION + URL_PARAM_FULL_TEXT + "true";
         }
     }
 
@@ -29,49 +31,49 @@ public class Endpoints {
      */
     public static String getCountryByCode(String query) {
         {
-            return "https://restcountries.eu/rest/v2/alpha/" + query;
+            return URL_COUNTRIES + URL_PARAM_ALPHA + CHAR_SLASH + query;
         }
     }
 
     public static String getCountryByCurrencyCode(String query) {
         {
-            return "https://restcountries.eu/rest/v2/currency/" + query;
+            return URL_COUNTRIES + URL_PARAM_CURRENCY + CHAR_SLASH + query;
         }
     }
 
     public static String getCountryByLanguageCode(String query) {
         {
-            return "https://restcountries.eu/rest/v2/lang/" + query;
+            return URL_COUNTRIES + URL_PARAM_LANG + CHAR_SLASH + query;
         }
     }
 
     public static String getCountryByCapital(String query) {
         {
-            return "https://restcountries.eu/rest/v2/capital/" + query;
+            return URL_COUNTRIES + URL_PARAM_CAPITAL + CHAR_SLASH + query;
         }
     }
 
     public static String getCountryByCallingCode(String query) {
         {
-            return "https://restcountries.eu/rest/v2/callingcode/" + query;
+            return URL_COUNTRIES + URL_PARAM_CALLING_CODE + CHAR_SLASH + query;
         }
     }
 
     public static String getCountryByRegion(String query) {
         {
-            return "https://restcountries.eu/rest/v2/region/" + query;
+            return URL_COUNTRIES + URL_PARAM_REGION + CHAR_SLASH + query;
         }
     }
 
     public static String getCountryByRegionalBloc(String query) {
         {
-            return "https://restcountries.eu/rest/v2/regionalbloc/" + query;
+            return URL_COUNTRIES + URL_PARAM_REGIONALBLOC + CHAR_SLASH + query;
         }
     }
 
     public static String getAll() {
         {
-            return "https://restcountries.eu/rest/v2/all";
+            return URL_COUNTRIES + URL_PARAM_ALL;
         }
 
     }
