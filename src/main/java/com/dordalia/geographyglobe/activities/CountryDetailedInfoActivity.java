@@ -169,7 +169,7 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
         // km²". The unit suffix means area is never empty.
         area = new DecimalFormat("#,###,###,###,###").format(country.getArea())+ " km\u00B2";
         population = new DecimalFormat("#,###,###,###,###").format(country.getPopulation());
-        // The "+" prefix is added only when there is a code, so that none shows "Not Applicable".
+        // The "+" prefix goes only before a code, so that no code shows "Not Applicable".
         callingCodes = country.getCallingCodes().equals("") ? "" : "+"+country.getCallingCodes();
 
         // Splitting an empty string yields one empty element, so the border list always has at
