@@ -88,7 +88,7 @@ public class CountryDetailedInfoActivityTest extends StandInTest {
         details.findViewById(R.id.tv_country_detailed_info_lat_lng).performClick();
         Intent map = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:36.0, 138.0?z=7", map.getData().toString());
+        assertEquals("geo:36.0, 138.0?z=6", map.getData().toString());
     }
 
     private static String text(Activity activity, int id) {

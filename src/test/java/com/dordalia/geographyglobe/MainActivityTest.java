@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dordalia.geographyglobe.activities.HelpActivity;
 import com.dordalia.geographyglobe.activities.MainActivity;
+import com.dordalia.geographyglobe.adapters.AdapterCountriesListMain;
 import com.dordalia.geographyglobe.json.JsonParser;
 import com.dordalia.geographyglobe.pojo.Country;
 
@@ -43,6 +44,11 @@ public class MainActivityTest extends StandInTest {
             assertEquals(served.get(i).getCapital(), text(row, R.id.tvCountryCapital));
         }
         assertEquals(served.size(), grid.getAdapter().getItemCount());
+
+        // A shorter list replacing the shown one leaves no stale rows past its end.
+        ((AdapterCountriesListMain) grid.getAdapter()).setCountries(new ArrayList<>(served.subList(0, 2)));
+        waitFor(() -> grid.getChildCount() == 2);
+        assertEquals(served.get(1).getName(), text(row(grid, 1).itemView, R.id.tvCountryName));
 
         assertEquals("Japan", title(openDetails(4)));
     }

@@ -302,7 +302,7 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
         // area 10000000 returns 4, and 900 or less returns 11.
         if(area >9000000) return 4;
         else if(area >900000) return 5;
-        else if(area >900000) return 6;
+        else if(area >300000) return 6;
             else if(area >90000) return 7;
                 else if(area >9000) return 8;
                     else if(area >900) return 9;

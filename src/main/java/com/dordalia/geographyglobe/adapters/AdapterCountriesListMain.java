@@ -62,11 +62,11 @@ public class AdapterCountriesListMain extends RecyclerView.Adapter<AdapterCountr
 
 
     /**
-     * Keeps the given list reference and refreshes rows 0 to size-1.
+     * Keeps the given list reference and redraws every row, so rows are added or removed to match.
      */
     public void setCountries(ArrayList<Country> countries) {
         this.countries = countries;
-        notifyItemRangeChanged(0, countries.size());
+        notifyDataSetChanged();
     }
 
     @Override

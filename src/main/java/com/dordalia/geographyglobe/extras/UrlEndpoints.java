@@ -12,7 +12,7 @@ public class UrlEndpoints {
      */
     public static final String URL_COUNTRIES = System.getProperty("restcountries.url", "https://restcountries.eu/rest/v2");
     public static final String URL_GEO_NAME = "http://api.geonames.org/";
-    public static final String URL_ZIPPOPOTAM = "api.zippopotam.us/";
+    public static final String URL_ZIPPOPOTAM = "https://api.zippopotam.us/";
 
     public static final String URL_PARAM_NAME = "/name";
     public static final String URL_PARAM_ALL = "/all";
