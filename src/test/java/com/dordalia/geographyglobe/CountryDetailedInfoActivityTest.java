@@ -56,6 +56,9 @@ public class CountryDetailedInfoActivityTest extends StandInTest {
         assertEquals("Dominican Republic", title(next));
         assertEquals("HTI", ((TextView) row(next.findViewById(R.id.rv_country_detailed_info_border), 0).itemView)
                 .getText().toString());
+
+        RecyclerView noBorders = openDetails(JAPAN).findViewById(R.id.rv_country_detailed_info_border);
+        assertEquals(0, noBorders.getAdapter().getItemCount());
     }
 
     @Test

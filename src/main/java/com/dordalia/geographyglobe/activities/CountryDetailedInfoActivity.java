@@ -172,11 +172,11 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
         // The "+" prefix goes only before a code, so that no code shows "Not Applicable".
         callingCodes = country.getCallingCodes().equals("") ? "" : "+"+country.getCallingCodes();
 
-        // Splitting an empty string yields one empty element, so the border list always has at
-        // least one entry.
+        // Splitting an empty string yields one empty element. It is skipped, so a country with no
+        // borders has no border row, which would open a code that matches no country.
         String[] chunks = borders.split(",");
         for(String chunk : chunks){
-            mBorderList.add(chunk);
+            if(infoNotEmpty(chunk)) mBorderList.add(chunk);
         }
 
         mRecyclerViewBorders.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
