@@ -170,7 +170,7 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
         area = new DecimalFormat("#,###,###,###,###").format(country.getArea())+ " km\u00B2";
         population = new DecimalFormat("#,###,###,###,###").format(country.getPopulation());
         // The "+" prefix goes only before a code, so that no code shows "Not Applicable".
-        callingCodes = country.getCallingCodes().equals("") ? "" : "+"+country.getCallingCodes();
+        callingCodes = infoNotEmpty(country.getCallingCodes()) ? "+"+country.getCallingCodes() : "";
 
         // Splitting an empty string yields one empty element. It is skipped, so a country with no
         // borders has no border row, which would open a code that matches no country.
