@@ -10,10 +10,7 @@ public class Endpoints {
 
 
     public static String getCountryByName(String query) {
-
-        {
-            return URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + query;
     }
 
     /**
@@ -21,60 +18,41 @@ public class Endpoints {
      * ".../name/peru?fullText=true".
      */
     public static String getCountryByFullName(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + query + CHAR_QUESTION + URL_PARAM_FULL_TEXT + "true";
-        }
+        return URL_COUNTRIES + URL_PARAM_NAME + CHAR_SLASH + query + CHAR_QUESTION + URL_PARAM_FULL_TEXT + "true";
     }
 
     /**
      * The query is an alpha code, the same form stored in Country borders.
      */
     public static String getCountryByCode(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_ALPHA + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_ALPHA + CHAR_SLASH + query;
     }
 
     public static String getCountryByCurrencyCode(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_CURRENCY + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_CURRENCY + CHAR_SLASH + query;
     }
 
     public static String getCountryByLanguageCode(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_LANG + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_LANG + CHAR_SLASH + query;
     }
 
     public static String getCountryByCapital(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_CAPITAL + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_CAPITAL + CHAR_SLASH + query;
     }
 
     public static String getCountryByCallingCode(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_CALLING_CODE + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_CALLING_CODE + CHAR_SLASH + query;
     }
 
     public static String getCountryByRegion(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_REGION + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_REGION + CHAR_SLASH + query;
     }
 
     public static String getCountryByRegionalBloc(String query) {
-        {
-            return URL_COUNTRIES + URL_PARAM_REGIONALBLOC + CHAR_SLASH + query;
-        }
+        return URL_COUNTRIES + URL_PARAM_REGIONALBLOC + CHAR_SLASH + query;
     }
 
     public static String getAll() {
-        {
-            return URL_COUNTRIES + URL_PARAM_ALL;
-        }
-
+        return URL_COUNTRIES + URL_PARAM_ALL;
     }
 }
