@@ -25,7 +25,7 @@ public class JsonParser {
                 // These defaults ensure that no Country field is ever null.
                 String name = "", alpha2code = "", alpha3code = "", callingCodes = "", capital = "", altSpellings = "",
                         region = "", subregion = "", demonym = "", timezones = "", borders = "", nativeName = "",
-                        currencyCode = "", languageCode = "", flagURL = "", regionalBlocs = "";
+                        currency = "", languages = "", flagURL = "", regionalBlocs = "";
                 float lat = 0.0f, lng = 0.0f;
                 int population = 0, area = 0;
 
@@ -150,7 +150,7 @@ public class JsonParser {
                             builder.append("\n");
                         }
                     }
-                    currencyCode = builder.toString();
+                    currency = builder.toString();
                 }
 
                 if (Utils.contains(jsonObject, "languages")) {
@@ -176,7 +176,7 @@ public class JsonParser {
                         }
 
                     }
-                    languageCode = builder.toString();
+                    languages = builder.toString();
                 }
 
                 if (Utils.contains(jsonObject, "flag")) {
@@ -229,8 +229,8 @@ public class JsonParser {
                 country.setTimeZones(timezones);
                 country.setBorders(borders);
                 country.setNativeName(nativeName);
-                country.setCurrency(currencyCode);
-                country.setLanguages(languageCode);
+                country.setCurrency(currency);
+                country.setLanguages(languages);
                 country.setFlagURL(flagURL);
                 country.setRegionalBlocs(regionalBlocs);
                 countries.add(country);
