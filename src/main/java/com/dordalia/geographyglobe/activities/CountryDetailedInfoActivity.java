@@ -205,7 +205,7 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // latLng already holds "lat, lng", giving a URI such as "geo:20.0, 77.0?z=8".
-                showMap(Uri.parse("geo:"+ latLng +"?z="+ setZoomForCountry(country.getArea())));
+                showMap(Uri.parse("geo:"+ latLng +"?z="+ getZoomForCountry(country.getArea())));
             }
         });
     }
@@ -297,7 +297,7 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
 
     //Based on area, assigning zoom for the map when clicked on location
     // Map zoom is 1.0 (Whole world, 21.0: 1 building)
-    private int setZoomForCountry(int area){
+    private int getZoomForCountry(int area){
         // Larger areas get a lower zoom, i.e. a wider view. For example, area 50000 returns 8,
         // area 10000000 returns 4, and 900 or less returns 11.
         if(area >9000000) return 4;
