@@ -29,20 +29,16 @@ public class AutofitGridLayoutManager extends GridLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State
             state) {
-        int width, height;
-
         if (columnWidthChanged && columnWidth > 0) {
-            if (getOrientation() == VERTICAL) {
-                width = getWidth() - getPaddingRight();
-                height = getPaddingLeft();
-            }
-            else {
-                width = getHeight() - getPaddingTop();
-                height = getPaddingBottom();
-            }
             // Usable space is the full size minus both paddings. For example, 1080 px wide with
             // 300 px columns gives 3 spans.
-            int totalSpace = width -height ;
+            int totalSpace;
+            if (getOrientation() == VERTICAL) {
+                totalSpace = getWidth() - getPaddingRight() - getPaddingLeft();
+            }
+            else {
+                totalSpace = getHeight() - getPaddingTop() - getPaddingBottom();
+            }
             // Keeps at least one span when the space is narrower than one column.
             int spanCount = Math.max(1, totalSpace / columnWidth);
             setSpanCount(spanCount);
