@@ -79,9 +79,9 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_detailed_info);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        FloatingActionButton mFabShare = (FloatingActionButton) findViewById(R.id.fab_share_country_info);
+        FloatingActionButton mFabShare = findViewById(R.id.fab_share_country_info);
         mFabShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,22 +94,22 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Finding by views
-        mCollapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout_country_detailed_info);
-        mCountryFlag = (ImageView) findViewById(R.id.imageCountryFlag);
+        mCollapsingToolbarLayout = findViewById(R.id.toolbar_layout_country_detailed_info);
+        mCountryFlag = findViewById(R.id.imageCountryFlag);
 
-        mCountryName = (TextView) findViewById(R.id.tv_country_detailed_info_country_name);
-        mCountryCapital = (TextView) findViewById(R.id.tv_country_detailed_info_capital);
-        mCountryAlphaCodes = (TextView) findViewById(R.id.tv_country_detailed_info_alpha_code);
-        mCountryCoordinates = (TextView) findViewById(R.id.tv_country_detailed_info_lat_lng);
-        mCountryRegionSubregion = (TextView) findViewById(R.id.tv_country_detailed_info_region_subregion);
-        mCountryTimezones = (TextView) findViewById(R.id.tv_country_detailed_info_timezone);
-        mCountryCurrency = (TextView) findViewById(R.id.tv_country_detailed_info_currency);
-        mCountryLanguages = (TextView) findViewById(R.id.tv_country_detailed_info_language);
+        mCountryName = findViewById(R.id.tv_country_detailed_info_country_name);
+        mCountryCapital = findViewById(R.id.tv_country_detailed_info_capital);
+        mCountryAlphaCodes = findViewById(R.id.tv_country_detailed_info_alpha_code);
+        mCountryCoordinates = findViewById(R.id.tv_country_detailed_info_lat_lng);
+        mCountryRegionSubregion = findViewById(R.id.tv_country_detailed_info_region_subregion);
+        mCountryTimezones = findViewById(R.id.tv_country_detailed_info_timezone);
+        mCountryCurrency = findViewById(R.id.tv_country_detailed_info_currency);
+        mCountryLanguages = findViewById(R.id.tv_country_detailed_info_language);
 
-        mCountryArea  = (TextView) findViewById(R.id.tv_country_detailed_info_area);
-        mCountryPopulation = (TextView) findViewById(R.id.tv_country_detailed_info_population);
-        mCountryCallingCodes = (TextView) findViewById(R.id.tv_country_detailed_info_calling_code);
-        mRecyclerViewBorders = (RecyclerView) findViewById(R.id.rv_country_detailed_info_border);
+        mCountryArea  = findViewById(R.id.tv_country_detailed_info_area);
+        mCountryPopulation = findViewById(R.id.tv_country_detailed_info_population);
+        mCountryCallingCodes = findViewById(R.id.tv_country_detailed_info_calling_code);
+        mRecyclerViewBorders = findViewById(R.id.rv_country_detailed_info_border);
 
         //Request builder object to load SVG
         requestBuilder = Glide.with(this)
@@ -189,16 +189,16 @@ public class CountryDetailedInfoActivity extends AppCompatActivity {
 
         // Setting information on views ("Not Applicable" if no information is provided for country) Apart from border
         setInfoOnViews(nativeName,mCountryName,null);
-        setInfoOnViews(capital,mCountryCapital, (ImageView) findViewById(R.id.iv_country_detailed_info_capital));
-        setInfoOnViews(alphaCodes,mCountryAlphaCodes, (ImageView) findViewById(R.id.iv_country_detailed_info_alpha_code));
-        setInfoOnViews(latLng,mCountryCoordinates, (ImageView) findViewById(R.id.iv_country_detailed_info_lat_lng));
-        setInfoOnViews(regionSubregion,mCountryRegionSubregion, (ImageView) findViewById(R.id.iv_country_detailed_info_region_subregion));
-        setInfoOnViews(timezones,mCountryTimezones, (ImageView) findViewById(R.id.iv_country_detailed_info_timezone));
-        setInfoOnViews(currency,mCountryCurrency, (ImageView) findViewById(R.id.iv_country_detailed_info_currency));
-        setInfoOnViews(languages,mCountryLanguages, (ImageView) findViewById(R.id.iv_country_detailed_info_language));
-        setInfoOnViews(area,mCountryArea, (ImageView) findViewById(R.id.iv_country_detailed_info_area));
-        setInfoOnViews(population,mCountryPopulation, (ImageView) findViewById(R.id.iv_country_detailed_info_population));
-        setInfoOnViews(callingCodes,mCountryCallingCodes, (ImageView) findViewById(R.id.iv_country_detailed_info_calling_code));
+        setInfoOnViews(capital,mCountryCapital, findViewById(R.id.iv_country_detailed_info_capital));
+        setInfoOnViews(alphaCodes,mCountryAlphaCodes, findViewById(R.id.iv_country_detailed_info_alpha_code));
+        setInfoOnViews(latLng,mCountryCoordinates, findViewById(R.id.iv_country_detailed_info_lat_lng));
+        setInfoOnViews(regionSubregion,mCountryRegionSubregion, findViewById(R.id.iv_country_detailed_info_region_subregion));
+        setInfoOnViews(timezones,mCountryTimezones, findViewById(R.id.iv_country_detailed_info_timezone));
+        setInfoOnViews(currency,mCountryCurrency, findViewById(R.id.iv_country_detailed_info_currency));
+        setInfoOnViews(languages,mCountryLanguages, findViewById(R.id.iv_country_detailed_info_language));
+        setInfoOnViews(area,mCountryArea, findViewById(R.id.iv_country_detailed_info_area));
+        setInfoOnViews(population,mCountryPopulation, findViewById(R.id.iv_country_detailed_info_population));
+        setInfoOnViews(callingCodes,mCountryCallingCodes, findViewById(R.id.iv_country_detailed_info_calling_code));
 
         // Clicking on location opens a map app at the country's latitude and longitude
         mCountryCoordinates.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ public class CreditsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credits);
 
-        relativeLayoutFlatIcons = (RelativeLayout) findViewById(R.id.rl_flat_icon_credits);
+        relativeLayoutFlatIcons = findViewById(R.id.rl_flat_icon_credits);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         relativeLayoutFlatIcons.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ public class HelpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        listView = (ListView) findViewById(R.id.list_view_help);
+        listView = findViewById(R.id.list_view_help);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         arrayAdapter = new ArrayAdapter<>
                 (this,android.R.layout.simple_list_item_1,listHelp);

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        RecyclerView mRecyclerViewCountries = (RecyclerView) findViewById(R.id.rv_main_countries_list);
+        RecyclerView mRecyclerViewCountries = findViewById(R.id.rv_main_countries_list);
         mRecyclerViewCountries.setLayoutManager(new AutofitGridLayoutManager(this,
                 getResources().getDimensionPixelSize(R.dimen.column_width)));
         mAdapterCountries = new AdapterCountriesListMain(this);
