@@ -43,8 +43,7 @@ public class AdapterBorderList extends RecyclerView.Adapter<AdapterBorderList.Bo
     @Override
     public BorderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.border_list_row_layout, parent, false);
-        BorderViewHolder borderViewHolder = new BorderViewHolder(view);
-        return borderViewHolder;
+        return new BorderViewHolder(view);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class AdapterCountriesListMain extends RecyclerView.Adapter<AdapterCountr
     @Override
     public CountriesListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.country_info_row_layout, parent, false);
-        CountriesListViewHolder countriesListViewHolder = new CountriesListViewHolder(view);
-        return countriesListViewHolder;
+        return new CountriesListViewHolder(view);
     }
 
     @Override
